@@ -1,0 +1,20 @@
+package com.mivorio.dev555145.app529742;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class AudioItemCreator implements Parcelable.Creator
+{
+	@Override
+	public final Object createFromParcel(Parcel in)
+	{
+		// Reads nothing from the parcel, so every item built here is a fresh AudioItem.
+		return new AudioItem((byte) 0);
+	}
+
+	@Override
+	public final Object[] newArray(int size)
+	{
+		return new AudioItem[size];
+	}
+}
