@@ -94,7 +94,7 @@ public class Website361403 extends SherlockActivity {
         webView.setWebChromeClient(new Website361403ChromeClient(this));
         if (this.geolocationEnabled)
             webView.getSettings().setGeolocationEnabled(true);
-        webView.setWebViewClient(new Website361403ViewClient(this));
+        webView.setWebViewClient(new WebsiteViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);
@@ -110,7 +110,7 @@ public class Website361403 extends SherlockActivity {
         webView.getSettings().setSupportZoom(zoomEnabled);
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
-        webView.setDownloadListener(new Website361403DownloadListener(this));
+        webView.setDownloadListener(new WebsiteDownloadListener(this));
        
         String page = "";
         Intent intent = getIntent();

@@ -81,16 +81,16 @@ public class Website361408 extends SherlockActivity {
 		setContentView(R.layout.website361408);
 
 		if (actionBarStyle == -1) {
-			actionBarStyle = ActionBarHelper.resolveStyle(this);
+			actionBarStyle = ActionBarHelper.getActionBarMode(this);
 		}
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			boolean compact = false;
-			ActionBarHelper.setUpActionBar(actionBar, compact, styleLoader.load(
+			ActionBarHelper.configure(actionBar, compact, styleLoader.getStyle(
 					this, "classic"));
 
-			ActionBarHelper.applyStyle(this, actionBar, actionBarStyle);
+			ActionBarHelper.setupNavigation(this, actionBar, actionBarStyle);
 		}
 
 		// Must run before onPause and onResume call getInstance(), which throws if no instance was
@@ -101,7 +101,7 @@ public class Website361408 extends SherlockActivity {
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new ViewClient408(this));
+		webView.setWebViewClient(new WebsiteViewClient(this));
 
 		// Enable Javascript
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -133,7 +133,7 @@ public class Website361408 extends SherlockActivity {
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 
 		// Provide support for downloads
-		webView.setDownloadListener(new DownloadListener408(this));
+		webView.setDownloadListener(new WebsiteDownloadListener(this));
 
 		// Starts as "" so a missing intent falls through to the saved-state or default branch.
 		String url = "";
@@ -152,7 +152,7 @@ public class Website361408 extends SherlockActivity {
 					.getString(R.string.Website361408_webview_content));
 		}
 
-		ActivityHooks.attachContent(this, (LinearLayout) findViewById(R.id.contentLayout), ContentPlacement.NONE);
+		ActivityHooks.setupContent(this, (LinearLayout) findViewById(R.id.contentLayout), ContentPlacement.NONE);
 
 		StartupTracker.track(this);
 	}
@@ -168,7 +168,7 @@ public class Website361408 extends SherlockActivity {
 		switch (id) {
 
 		case 0: {
-			dialog = DialogFactory.create(this);
+			dialog = DialogFactory.createDialog(this);
 			break;
 		}
 		default:
@@ -182,7 +182,7 @@ public class Website361408 extends SherlockActivity {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
 
-		ActionBarHelper.addMenuItems(inflater, menu);
+		ActionBarHelper.inflateMenu(inflater, menu);
 
 		refreshItem = menu.findItem(R.id.refresh);
 
@@ -226,7 +226,7 @@ public class Website361408 extends SherlockActivity {
 			}
 			break;
 		default:
-			if (!ActionBarHelper.handleOptionsItem(this, item)) {
+			if (!ActionBarHelper.onOptionsItemSelected(this, item)) {
 				result = super.onOptionsItemSelected(item);
 			}
 		}
@@ -272,7 +272,7 @@ public class Website361408 extends SherlockActivity {
 		ActivityHooks.onStart(this);
 
 		ActionBar actionBar = getSupportActionBar();
-		ActionBarHelper.restyle(actionBar, actionBarStyle);
+		ActionBarHelper.updateNavigation(actionBar, actionBarStyle);
 	}
 
 	@Override
