@@ -2,6 +2,7 @@ package com.mivorio.dev555145.app529742;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -11,6 +12,8 @@ import java.lang.reflect.Method;
  */
 public final class ActivityLauncher
 {
+	private static final String TAG = "ActivityLauncher";
+
 	/**
 	 * Launches the given intent.
 	 * @param activity The current activity.
@@ -80,9 +83,11 @@ public final class ActivityLauncher
 		catch (final ClassNotFoundException unknownClassError)
 		{
 			String errorMessage = "Unknown class '" + fullName + "' for '" + predecessorActivityName + "' activity.";
+			Log.e(TAG, errorMessage, unknownClassError);
 		}
-		catch (final InstantiationException | IllegalAccessException ignoredError)
+		catch (final InstantiationException | IllegalAccessException instantiationError)
 		{
+			Log.e(TAG, "Cannot create '" + fullName + "' for '" + predecessorActivityName + "' activity.", instantiationError);
 		}
 	}
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -88,6 +89,9 @@ public class WebsiteScreensTest
 				.getInt(StartupTracker.START_COUNT, 0));
 
 		ActivityController<? extends SherlockActivity> controller = Robolectric.buildActivity(screenClass).setup();
+		Bundle saved = new Bundle();
+		controller.saveInstanceState(saved);
+		assertNotNull(saved.getBundle("android:viewHierarchyState"));
 		controller.recreate();
 		assertNull(webView(controller.get()).getLastLoadedUrl());
 	}
