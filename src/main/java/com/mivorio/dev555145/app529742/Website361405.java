@@ -32,7 +32,7 @@ public class Website361405 extends SherlockActivity {
 	 * -1 means not yet resolved; onCreate resolves it once and onStart reapplies it on every
 	 * start.
 	 */
-	int actionBarStyle = -1;
+	int actionBarMode = -1;
 
 	/**
 	 * Calls a public no-argument WebView method by name through reflection. Does nothing if the
@@ -80,8 +80,8 @@ public class Website361405 extends SherlockActivity {
 
 		setContentView(R.layout.website361405);
 
-		if (actionBarStyle == -1) {
-			actionBarStyle = ActionBarHelper.getActionBarMode(this);
+		if (actionBarMode == -1) {
+			actionBarMode = ActionBarHelper.getActionBarMode(this);
 		}
 
 		ActionBar actionBar = getSupportActionBar();
@@ -90,7 +90,7 @@ public class Website361405 extends SherlockActivity {
 			ActionBarHelper.configure(actionBar, compact, styleLoader.getStyle(
 					this, "classic"));
 
-			ActionBarHelper.setupNavigation(this, actionBar, actionBarStyle);
+			ActionBarHelper.setupNavigation(this, actionBar, actionBarMode);
 		}
 
 		// Must run before onPause and onResume call getInstance(), which throws if no instance was
@@ -273,7 +273,7 @@ public class Website361405 extends SherlockActivity {
 		ActivityHooks.onStart(this);
 
 		ActionBar actionBar = getSupportActionBar();
-		ActionBarHelper.updateNavigation(actionBar, actionBarStyle);
+		ActionBarHelper.updateNavigation(actionBar, actionBarMode);
 	}
 
 	@Override
