@@ -102,7 +102,7 @@ public class Website361404 extends SherlockActivity {
         webView.getSettings().setDatabasePath("/data/data/" + this.getPackageName() + "/databases/");
         webView.getSettings().setDomStorageEnabled(true);
         // Plugin state is only set on API level 8 and above.
-        if (Build.VERSION.SDK_INT > 7)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         // zoomEnabled switches zoom controls, zoom support, overview mode and wide viewport
         // together.
