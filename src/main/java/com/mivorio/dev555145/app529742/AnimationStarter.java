@@ -13,7 +13,7 @@ final class AnimationStarter implements Runnable
 	/**
 	 * The view to apply the animation to.
 	 */
-	private final WeakReference viewRef;
+	private final WeakReference<View> viewRef;
 	/**
 	 * The animation to apply.
 	 */
@@ -28,7 +28,7 @@ final class AnimationStarter implements Runnable
 	{
 		// Held weakly so a queued starter never keeps the view from being collected; a collected
 		// view makes run do nothing. Invisible views still animate; only GONE is skipped.
-		viewRef = new WeakReference(view);
+		viewRef = new WeakReference<>(view);
 		// A null animation also makes run do nothing.
 		animation = anim;
 	}
@@ -41,17 +41,15 @@ final class AnimationStarter implements Runnable
 	{
 		// Try and get a reference to the view. If the view has been
 		// garbage collected, no reference will be obtained.
-		View view = (View) viewRef.get();
-		// Set up local shortcut to animation.
-		Animation localAnimation = animation;
+		View view = viewRef.get();
 		// If the animation is valid.
-		if (view != null && localAnimation != null)
+		if (view != null && animation != null)
 		{
 			// If the view is not hidden.
 			if (view.getVisibility() != View.GONE)
 			{
 				// Start the animation.
-				view.startAnimation(localAnimation);
+				view.startAnimation(animation);
 			}
 		}
 	}
