@@ -39,10 +39,9 @@ public final class ActivityLauncher
 
 		try
 		{
-			Class<Activity> activityClass = Activity.class;
 			Class<?> clazz = Class.forName(fullName);
 
-			if (activityClass.isAssignableFrom(clazz))
+			if (Activity.class.isAssignableFrom(clazz))
 			{
 				Intent intent = new Intent(activity, clazz);
 				// With CLEAR_TOP, an instance already in the task is brought forward and the
