@@ -4,8 +4,7 @@ import com.google.android.gms.ads.AdListener;
 
 final class InterstitialAdListener extends AdListener
 {
-	final
-	ManagedInterstitial owner;
+	final ManagedInterstitial owner;
 
 	InterstitialAdListener(final ManagedInterstitial pOwner)
 	{
@@ -26,7 +25,6 @@ final class InterstitialAdListener extends AdListener
 	@Override
 	public final void onAdFailedToLoad(int error)
 	{
-		String s = "onAdFailedToLoad " + error;
 		owner.onInterstitialLoaded();
 		// Dropped here as well, so a failed load never leaves a usable interstitial behind.
 		owner.interstitial = null;
