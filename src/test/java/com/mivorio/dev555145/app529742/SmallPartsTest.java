@@ -50,7 +50,7 @@ public class SmallPartsTest
 		assertTrue(parcel.readParcelable(AudioItem.class.getClassLoader()) instanceof AudioItem);
 		parcel.recycle();
 
-		Object[] items = (Object[]) AudioItem.CREATOR.newArray(3);
+		Object[] items = AudioItem.CREATOR.newArray(3);
 		assertTrue(items instanceof AudioItem[]);
 		assertEquals(3, items.length);
 	}
